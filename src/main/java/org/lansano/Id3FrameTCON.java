@@ -1,0 +1,20 @@
+package org.lansano;
+
+import java.nio.ByteBuffer;
+
+public class Id3FrameTCON extends Id3FrameTBase 
+{
+ 
+    /**
+     * Create and initializes this object with a frame of the exact type from a incoming 
+     * ID3 Version 2 frame.
+     *
+     * @param frameData the frame.
+     */
+    public Id3FrameTCON(ByteBuffer frameData, Id3v2FrameHeader header) 
+    {
+    	
+        // Adds nothing to Id3FrameTBase; parsing and output are inherited.
+        super(frameData, header);
+    }
+}

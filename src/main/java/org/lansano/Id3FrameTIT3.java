@@ -1,0 +1,22 @@
+package org.lansano;
+
+import java.nio.ByteBuffer;
+
+//(name/id=TIT3)
+
+public class Id3FrameTIT3 extends Id3FrameTBase 
+{
+ 
+    /**
+     * Create and initializes this object with a frame of the exact type from a incoming 
+     * ID3 Version 2 frame.
+     *
+     * @param frameData the frame.
+     */
+    public Id3FrameTIT3(ByteBuffer frameData, Id3v2FrameHeader header) {
+        // Adds nothing to Id3FrameTBase; parsing and output are inherited.
+        super(frameData, header);
+    }
+
+
+}

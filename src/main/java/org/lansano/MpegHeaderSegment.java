@@ -1,0 +1,10 @@
+package org.lansano;
+
+/**
+ * Content from the MPEG header.
+ * 
+ *
+ */
+public class MpegHeaderSegment {
+	
+}
