@@ -79,7 +79,12 @@ public class Id3FrameList {
                 }
             }else if(temp instanceof FrameContainer)
             {
-                System.out.println("ERROR unimplemented");
+                FrameContainer cont = (FrameContainer)temp;
+                for(int i=0;i<cont.size();i++)
+                {
+                    byte[] frame = cont.get(i).getAllData().toByteArray();
+                    out.write(frame, 0, frame.length);
+                }
             }else
             {
                 // putFrame stores only Id3Frame or FrameContainer values. This branch is reached

@@ -81,8 +81,9 @@ public class Id3FrameListTest extends TestCase {
         Id3FrameTPE1 tpe = new Id3FrameTPE1(null,null);
         tpe.setInformation("Artist");
         testList.putFrame(tpe);
-        // Only prints the list and asserts nothing, so this test fails only on an exception.
-        System.out.println(testList);
+        String shown = testList.toString();
+        Assert.assertTrue(shown, shown.indexOf("Comment1") >= 0 && shown.indexOf("Titel") >= 0
+                && shown.indexOf("TPE1") >= 0 && shown.indexOf("Artist") >= 0);
     }
     
     

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
+import org.lansano.util.Coder;
 import org.lansano.util.DebugOut;
 
 /**
@@ -25,8 +26,8 @@ public class Id3FramePCNT extends Id3Frame
 {
   
     /**
-     * Printed by getFrameString. As an int it holds at most 2^31-1, while the frame's counter may
-     * grow past four bytes.
+     * Printed by getFrameString and written back as four bytes. As an int it holds at most
+     * 2^31-1, while the frame's counter may grow past four bytes.
      */
     int count;
     
@@ -91,6 +92,9 @@ public class Id3FramePCNT extends Id3Frame
      * @param frameData the ID3v2 Frame.
      */
     protected void initializeExisting(ByteBuffer frameData, Id3v2FrameHeader header) {
+        byte[] counter = new byte[frameData.remaining()];
+        frameData.get(counter);
+        count = Coder.getIntegerValue(counter);
     }
 
     /**
@@ -110,7 +114,12 @@ public class Id3FramePCNT extends Id3Frame
      * @return The frame in all bits
      */
     protected ByteArrayOutputStream getFrameData() {
-        return new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(count >> 24);
+        out.write(count >> 16);
+        out.write(count >> 8);
+        out.write(count);
+        return out;
     }
 
 

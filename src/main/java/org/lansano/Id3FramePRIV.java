@@ -93,7 +93,9 @@ public class Id3FramePRIV extends Id3FrameMultiple
      * @param frameData the ID3v2 Frame.
      */
     protected void initializeExisting(ByteBuffer frameData, Id3v2FrameHeader header) {
-        
+        OwnerIdentifier = new FieldTerminatedString(frameData);
+        ThePrivateData = new byte[frameData.remaining()];
+        frameData.get(ThePrivateData);
     }
 
     /**
@@ -105,7 +107,8 @@ public class Id3FramePRIV extends Id3FrameMultiple
      * @return the frame information.
      */
     protected String getFrameString() {
-        return null;
+        return new StringBuffer("Owner identifier: ").append(OwnerIdentifier)
+            .append("\nPrivate data: ").append(ThePrivateData.length).append(" bytes").toString();
     }
    
     /**
@@ -113,7 +116,10 @@ public class Id3FramePRIV extends Id3FrameMultiple
      * @return The frame in all bits
      */
     protected ByteArrayOutputStream getFrameData() {
-        return null;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(OwnerIdentifier.getBytes(), 0, OwnerIdentifier.getBytes().length);
+        out.write(ThePrivateData, 0, ThePrivateData.length);
+        return out;
     }
 
     /**

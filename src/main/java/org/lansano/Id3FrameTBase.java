@@ -170,10 +170,10 @@ public abstract class Id3FrameTBase extends Id3Frame {
     {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            // Writes the encoding field, then the information in the platform default charset. A
+            // Writes the encoding field, then the information in ISO-8859-1, as it is read. A
             // null Information throws NullPointerException here.
             out.write(TextEncoding.getBytes());
-            out.write(Information.getBytes());
+            out.write(Information.getBytes("ISO-8859-1"));
         } catch (IOException e) {
             e.printStackTrace();
         }

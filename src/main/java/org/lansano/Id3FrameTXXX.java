@@ -13,6 +13,9 @@ import org.lansano.util.DebugOut;
  */
 public class Id3FrameTXXX extends Id3FrameMultiple 
 {
+    private FieldEncoding TextEncoding;
+    private String Description;
+    private String Value;
  
     /**
      * Create and initializes this object with a frame of the exact type from a incoming 
@@ -76,7 +79,9 @@ public class Id3FrameTXXX extends Id3FrameMultiple
      * @param frameData the ID3v2 Frame.
      */
     protected void initializeExisting(ByteBuffer frameData, Id3v2FrameHeader header) {
-        
+        TextEncoding = new FieldEncoding(frameData.get());
+        Description = TextEncoding.readTerminated(frameData);
+        Value = TextEncoding.readRest(frameData);
     }
 
     /**
@@ -88,7 +93,9 @@ public class Id3FrameTXXX extends Id3FrameMultiple
      * @return the frame information.
      */
     protected String getFrameString() {
-        return null;
+        return new StringBuffer("Encoding: ").append(TextEncoding)
+            .append("\nDescription: ").append(Description)
+            .append("\nValue: ").append(Value).toString();
     }
    
     /**
@@ -96,7 +103,15 @@ public class Id3FrameTXXX extends Id3FrameMultiple
      * @return The frame in all bits
      */
     protected ByteArrayOutputStream getFrameData() {
-        return null;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            out.write(TextEncoding.getBytes());
+            TextEncoding.write(out, Description, true);
+            TextEncoding.write(out, Value, false);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return out;
     }
 
     /**

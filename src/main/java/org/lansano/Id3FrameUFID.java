@@ -36,7 +36,7 @@ import java.nio.ByteBuffer;
 public class Id3FrameUFID extends Id3FrameMultiple 
 {
     /**
-     * Both fields stay null until their setters run.
+     * Both fields stay null in a new frame until their setters run.
      */
     FieldTerminatedString OwnerIdentifier;    
     FieldUFIDData Identifier;
@@ -93,6 +93,10 @@ public class Id3FrameUFID extends Id3FrameMultiple
      * @param frameData the ID3v2 Frame.
      */
     protected void initializeExisting(ByteBuffer frameData, Id3v2FrameHeader header) {
+        OwnerIdentifier = new FieldTerminatedString(frameData);
+        byte[] id = new byte[frameData.remaining()];
+        frameData.get(id);
+        setIdentifier(id);
     }
 
     /**
@@ -104,7 +108,8 @@ public class Id3FrameUFID extends Id3FrameMultiple
      * @return the frame information.
      */
     protected String getFrameString() {
-        return null;
+        return new StringBuffer("Owner identifier: ").append(OwnerIdentifier)
+            .append("\nIdentifier: ").append(Identifier).toString();
     }
    
     /**
@@ -112,7 +117,10 @@ public class Id3FrameUFID extends Id3FrameMultiple
      * @return The frame in all bits
      */
     protected ByteArrayOutputStream getFrameData() {
-        return null;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(OwnerIdentifier.getBytes(), 0, OwnerIdentifier.getBytes().length);
+        out.write(Identifier.getBytes(), 0, Identifier.getBytes().length);
+        return out;
     }
 
     /**

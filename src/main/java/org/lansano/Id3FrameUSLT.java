@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 
 import org.lansano.util.DebugOut;
 
@@ -25,6 +26,10 @@ import org.lansano.util.DebugOut;
 
 public class Id3FrameUSLT extends Id3FrameMultiple 
 {
+    protected FieldEncoding TextEncoding;
+    protected String Language;
+    protected String Description;
+    protected String Text;
  
     /**
      * Create and initializes this object with a frame of the exact type from a incoming 
@@ -52,8 +57,12 @@ public class Id3FrameUSLT extends Id3FrameMultiple
     protected void initializeExisting(ByteBuffer frameData, 
             Id3v2FrameHeader header) {
         DebugOut.println("RunningUSLT initialize");
-    	
-        
+        TextEncoding = new FieldEncoding(frameData.get());
+        byte[] lang = new byte[3];
+        frameData.get(lang);
+        Language = Charset.forName("ISO-8859-1").decode(ByteBuffer.wrap(lang)).toString();
+        Description = TextEncoding.readTerminated(frameData);
+        Text = TextEncoding.readRest(frameData);
     }
     protected void initializeExisting(InputStream tagData, Id3v2FrameHeader header2) 
     {
@@ -92,15 +101,26 @@ public class Id3FrameUSLT extends Id3FrameMultiple
      */
     protected String getFrameString() 
     {
-        return null;
+        return new StringBuffer("Encoding: ").append(TextEncoding)
+            .append("\nLanguage: ").append(Language)
+            .append("\nDescription: ").append(Description)
+            .append("\nText: ").append(Text).toString();
     }
     /**
      * Returns this frame (data) as bytes
      * @return The frame in all bits
      */
     protected ByteArrayOutputStream getFrameData(){
-        // Returns an empty stream, not null, so this frame contributes no body bytes.
-        return new ByteArrayOutputStream(0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            out.write(TextEncoding.getBytes());
+            out.write(Language.getBytes("ISO-8859-1"));
+            TextEncoding.write(out, Description, true);
+            TextEncoding.write(out, Text, false);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return out;
     }
 
     /**

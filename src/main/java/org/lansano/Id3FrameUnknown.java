@@ -19,6 +19,13 @@ public class Id3FrameUnknown extends Id3Frame {
         super(frame,head);
     }
 
+    /**
+     * @return the ID of the frame's header
+     */
+    public String getFrameID() {
+        return header.getFrameID();
+    }
+
 
     /**
      * Initializes a new, empty frame.

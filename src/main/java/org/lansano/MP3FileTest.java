@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import junit.framework.TestCase;
 
+import org.lansano.util.Coder;
 import org.lansano.util.UnitTestHelper;
 
 /**
@@ -16,17 +17,60 @@ import org.lansano.util.UnitTestHelper;
 public class MP3FileTest extends TestCase{
 
 	/**
-	 * Passes as long as constructing from the test file does not throw.
+	 * Constructing from the test file reads its tag.
 	 */
 	public void testMP3File(){
-		new MP3File("test_data/winampfileinfo/TestMP3.mp3");
+		MP3File theFile = new MP3File("test_data/winampfileinfo/TestMP3.mp3");
+		assertEquals("Test Artist", theFile.getMetaData().getArtist());
+		assertEquals(2006, theFile.getMetaData().getYear());
+		assertEquals(3, theFile.getMetaData().getTrack());
+		assertEquals("Test comment", theFile.getMetaData().getComment());
 	}
 	
-	public void testMP3File2(){
+	public void testMP3File2() throws IOException{
 		MP3File theFile = new MP3File("test_data/winampfileinfo/TestMP3.mp3");
 		theFile.stripTags();
 		// Writes its output into the working directory.
 		theFile.writeToDisk("TestMP3File2");
+		// the written file is the audio alone
+		byte[] original = readFile("test_data/winampfileinfo/TestMP3.mp3");
+		byte[] written = readFile("TestMP3File2.mp3");
+		assertEquals(audioOf(original), new String(written, "ISO-8859-1"));
+	}
+
+	/**
+	 * @return the bytes after the file's tag
+	 */
+	private static String audioOf(byte[] file) throws IOException{
+		int start = 10 + Coder.getSyncsafeIntegerValue(new byte[]{file[6], file[7], file[8], file[9]});
+		return new String(file, start, file.length - start, "ISO-8859-1");
+	}
+
+	private static byte[] readFile(String name) throws IOException{
+		FileInputStream input = new FileInputStream(name);
+		byte[] inByte = new byte[input.available()];
+		input.read(inByte);
+		input.close();
+		return inByte;
+	}
+
+	/**
+	 * A tag with PCNT, PRIV, a UTF-16 TXXX, UFID, USLT, two COMM, two unknown frames (TSSE, WOAR)
+	 * and a title with a non-ASCII letter is written back as it was read.
+	 */
+	public void testFramesWrittenAsRead() throws IOException{
+		MP3File theFile = new MP3File("test_data/frames/AllFrames.mp3");
+		Id3v2Tag tag = theFile.getID3v2();
+		assertEquals("Caf\u00e9", tag.getTitle());
+		assertEquals("one", ((Id3FrameCOMM)tag.getFrame("COMM")).Description);
+		assertNull(tag.getArtist());
+		assertEquals(0, tag.getTrack());
+		String shown = tag.toString();
+		String[] fields = {"Playcount:42", "owner@example.org", "Private data: 4 bytes", "UTF-16\nDescription: Mood\nValue: calm",
+				"http://example.org/ids", "1234-abcd", "la la la", "second", "TSSE", "WOAR"};
+		for(int i=0;i<fields.length;i++)
+			assertTrue(fields[i], shown.indexOf(fields[i]) >= 0);
+		UnitTestHelper.compareByteArray(readFile(theFile.getFilePath()), tag.getTagData().toByteArray());
 	}
 	
 	public void testMP3File3(){
@@ -40,6 +84,7 @@ public class MP3FileTest extends TestCase{
 			Id3FrameTIT2 test = (Id3FrameTIT2)newTag.getFrame("TIT2");
 			test.setTitle("MP3FileTest");
 			theFile.writeToDisk("TestMP3File3");
+			assertEquals("MP3FileTest", new MP3File("TestMP3File3.mp3").getMetaData().getTitle());
 		}catch(FileNotFoundException e){
 			// Exceptions are only printed, so an I/O failure here does not fail the test.
 			e.printStackTrace();
@@ -48,6 +93,24 @@ public class MP3FileTest extends TestCase{
 		}
 	}
 	
+	/**
+	 * A tag that outgrows its padding, written twice over the file, keeps the audio.
+	 */
+	public void testWriteOverOriginal() throws IOException{
+		new MP3File("test_data/winampfileinfo/TestMP3.mp3").writeToDisk("target/Overwritten");
+		MP3File theFile = new MP3File("target/Overwritten.mp3");
+		StringBuffer comment = new StringBuffer();
+		for(int i=0;i<50;i++)
+			comment.append("long comment ");
+		theFile.getMetaData().setComment(comment.toString());
+		theFile.writeToDisk(null);
+		theFile.writeToDisk(null);
+		byte[] original = readFile("test_data/winampfileinfo/TestMP3.mp3");
+		byte[] written = readFile("target/Overwritten.mp3");
+		assertEquals(comment.toString(), new MP3File("target/Overwritten.mp3").getMetaData().getComment());
+		assertEquals(audioOf(original), audioOf(written));
+	}
+
 	public void testReadFileAndWriteBackToNewFile(){
 		MP3File theFile = new MP3File("test_data/winampfileinfo/TestMP3.mp3");
 		try{

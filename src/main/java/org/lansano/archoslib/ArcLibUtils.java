@@ -17,11 +17,9 @@ public class ArcLibUtils {
 		File gminiSystemFile;
 		File productKey;
 		for (int i = 0; i < roots.length; i++) {
-			String path = roots[i].getPath();
-			// The relative path is appended without a separator, so each root path must already
-			// end with one, as drive roots do.
-			gminiSystemFile = new File(new StringBuffer(path).append("System\\JBR2.BIN").toString());
-			productKey = new File(new StringBuffer(path).append("System\\ProductKey.txt").toString());
+			// Both files are looked up in the System folder below the root.
+			gminiSystemFile = new File(roots[i], "System" + File.separator + "JBR2.BIN");
+			productKey = new File(roots[i], "System" + File.separator + "ProductKey.txt");
 			// Both files must exist; the first matching root wins and the loop stops.
 			if (gminiSystemFile.isFile() && productKey.isFile()){
 				out = i;

@@ -2,6 +2,9 @@ package org.lansano.archoslib;
 
 import java.io.File;
 
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
 import org.lansano.compatible.Logger;
 import org.lansano.compatible.Queue;
 import org.lansano.util.AudioFileFilter;
@@ -16,6 +19,7 @@ public class DirectoryTraverser implements Runnable {
 	private boolean cancel;
 	private LibraryWriter theLib;
 	private Thread thread;
+	private ChangeListener listener;
 
 	public DirectoryTraverser() {
 		super();
@@ -32,8 +36,15 @@ public class DirectoryTraverser implements Runnable {
 		thread = new Thread(this);
 		thread.start();
 	}
+	/**
+	 * @param listenerIn told each time the count of found files grows
+	 */
+	public void setChangeListener(ChangeListener listenerIn) {
+		listener = listenerIn;
+	}
 	private void setFoudFiles(int count) {
 		foundFiles= count;
+		listener.stateChanged(new ChangeEvent(this));
 	}
 	public int getFoundFiles() {
 		return foundFiles;

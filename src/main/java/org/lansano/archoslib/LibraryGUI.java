@@ -23,6 +23,9 @@ public class LibraryGUI implements ChangeListener {
 		theLib = new LibraryWriter(new File(workDirectory));
 		createAndShowGUI();
 		theTrav = new DirectoryTraverser();
+		theLib.addChangeListener(this);
+		theTrav.setChangeListener(this);
+		theTrav.traverse(new File(workDirectory), theLib);
 	}
 	private void createAndShowGUI() {
 		//Make sure we have nice window decorations.

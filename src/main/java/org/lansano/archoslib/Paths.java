@@ -20,9 +20,8 @@ public class Paths extends Section implements ArcFileProcessor {
 		protected PathT(String path_in, Strings stringLib, int counter) {
 			super();
 			number = counter;
-			// Only backslash separates components, so a path with forward slashes stays a single
-			// component.
-			StringTokenizer rePath = new StringTokenizer(path_in, "\\");
+			// The platform's separator splits the components, so "/sub/dir" gives sub and dir.
+			StringTokenizer rePath = new StringTokenizer(path_in, File.separator);
 			theStrings = new int[rePath.countTokens()];
 
 			int index = 0;
