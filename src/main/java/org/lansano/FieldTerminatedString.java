@@ -1,7 +1,8 @@
 package org.lansano;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 
 /**
  * An ISO-8859-1 string ended by a zero byte.
@@ -29,10 +30,13 @@ public class FieldTerminatedString {
 	 * @return the string's bytes with the ending zero
 	 */
 	public byte[] getBytes(){
-		byte[] text = Charset.forName("ISO-8859-1").encode(value).array();
-		byte[] out = new byte[value.length() + 1];
-		System.arraycopy(text, 0, out, 0, value.length());
-		return out;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try{
+			new FieldEncoding((byte)0).write(out, value, true);
+		}catch(IOException e){
+			e.printStackTrace();
+		}
+		return out.toByteArray();
 	}
 
 	public String toString(){

@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import org.lansano.util.Coder;
+
 /**
  * Base class of every ID3v2 frame.
  *
@@ -54,7 +56,7 @@ public abstract class Id3Frame {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             out.write(getFrameID().getBytes("ISO-8859-1"));
-            out.write(new byte[] {(byte)(size >> 24), (byte)(size >> 16), (byte)(size >> 8), (byte)size});
+            out.write(Coder.getIntegerBytes(size));
             out.write(getDefaultFlags());
             data.writeTo(out);
         } catch (IOException e) {

@@ -115,10 +115,7 @@ public class Id3FramePCNT extends Id3Frame
      */
     protected ByteArrayOutputStream getFrameData() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(count >> 24);
-        out.write(count >> 16);
-        out.write(count >> 8);
-        out.write(count);
+        out.write(Coder.getIntegerBytes(count), 0, 4);
         return out;
     }
 

@@ -117,7 +117,8 @@ public class Id3FramePRIV extends Id3FrameMultiple
      */
     protected ByteArrayOutputStream getFrameData() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(OwnerIdentifier.getBytes(), 0, OwnerIdentifier.getBytes().length);
+        byte[] owner = OwnerIdentifier.getBytes();
+        out.write(owner, 0, owner.length);
         out.write(ThePrivateData, 0, ThePrivateData.length);
         return out;
     }

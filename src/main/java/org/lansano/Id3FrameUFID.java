@@ -118,7 +118,8 @@ public class Id3FrameUFID extends Id3FrameMultiple
      */
     protected ByteArrayOutputStream getFrameData() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(OwnerIdentifier.getBytes(), 0, OwnerIdentifier.getBytes().length);
+        byte[] owner = OwnerIdentifier.getBytes();
+        out.write(owner, 0, owner.length);
         out.write(Identifier.getBytes(), 0, Identifier.getBytes().length);
         return out;
     }

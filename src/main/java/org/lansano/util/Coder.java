@@ -40,6 +40,13 @@ public class Coder {
 	}
 
 	/**
+	 * The inverse of getIntegerValue, as four bytes.
+	 */
+	public static byte[] getIntegerBytes(int value){
+		return new byte[]{(byte)(value >> 24), (byte)(value >> 16), (byte)(value >> 8), (byte)value};
+	}
+
+	/**
 	 * @return the value raised to the next multiple of 512 (a value on a boundary stays)
 	 */
 	public static int getNextBlockAlign(int value){
