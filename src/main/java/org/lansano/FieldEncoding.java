@@ -50,13 +50,6 @@ public class FieldEncoding {
 	}
 
 	/**
-	 * Reads the rest of the data as one string.
-	 */
-	public String readRest(ByteBuffer data){
-		return Charset.forName(getCharsetName()).decode(data).toString();
-	}
-
-	/**
 	 * Writes the text in this encoding, followed by the terminator if asked.
 	 */
 	public void write(ByteArrayOutputStream out, String text, boolean terminated) throws IOException{

@@ -4,7 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 
 import org.lansano.util.DebugOut;
 
@@ -69,15 +68,9 @@ public abstract class Id3FrameTBase extends Id3Frame {
     protected void initializeExisting(ByteBuffer frameData, Id3v2FrameHeader header) 
     {
         // The first byte is the encoding, so an empty buffer makes get() throw
-        // BufferUnderflowException. decode then consumes every remaining byte up to the limit.
+        // BufferUnderflowException. The information ends at its terminator or at the limit.
         TextEncoding = new FieldEncoding(frameData.get());
-        if (frameData.hasRemaining()) {
-            //FIXME sofort ist erstmal nur iso möglich!!!!!!!!
-            Information = Charset.forName("ISO-8859-1").decode(frameData).toString();
-
-        }
-        else
-            Information = "";
+        Information = TextEncoding.readTerminated(frameData);
     }
     /**
      * Initializes this object with the correct frame type from the incoming data stream.
@@ -170,10 +163,10 @@ public abstract class Id3FrameTBase extends Id3Frame {
     {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            // Writes the encoding field, then the information in ISO-8859-1, as it is read. A
+            // Writes the encoding field, then the information in that encoding, unterminated. A
             // null Information throws NullPointerException here.
             out.write(TextEncoding.getBytes());
-            out.write(Information.getBytes("ISO-8859-1"));
+            TextEncoding.write(out, Information, false);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -21,8 +21,7 @@ public class Id3FrameTPE2 extends Id3FrameTBase
      * @param frameData the frame.
      */
     public Id3FrameTPE2(ByteBuffer frameData, Id3v2FrameHeader header) {
-        // Inherits Id3FrameTBase unchanged. Multiple names remain one string with their null
-        // separators.
+        // Inherits Id3FrameTBase unchanged, so the information ends at the first null.
         super(frameData, header);
     }
 

@@ -81,7 +81,7 @@ public class Id3FrameTXXX extends Id3FrameMultiple
     protected void initializeExisting(ByteBuffer frameData, Id3v2FrameHeader header) {
         TextEncoding = new FieldEncoding(frameData.get());
         Description = TextEncoding.readTerminated(frameData);
-        Value = TextEncoding.readRest(frameData);
+        Value = TextEncoding.readTerminated(frameData);
     }
 
     /**

@@ -62,7 +62,7 @@ public class Id3FrameUSLT extends Id3FrameMultiple
         frameData.get(lang);
         Language = Charset.forName("ISO-8859-1").decode(ByteBuffer.wrap(lang)).toString();
         Description = TextEncoding.readTerminated(frameData);
-        Text = TextEncoding.readRest(frameData);
+        Text = TextEncoding.readTerminated(frameData);
     }
     protected void initializeExisting(InputStream tagData, Id3v2FrameHeader header2) 
     {

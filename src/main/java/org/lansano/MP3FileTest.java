@@ -1,5 +1,6 @@
 package org.lansano;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -73,6 +74,22 @@ public class MP3FileTest extends TestCase{
 		UnitTestHelper.compareByteArray(readFile(theFile.getFilePath()), tag.getTagData().toByteArray());
 	}
 	
+	/**
+	 * A UTF-16 title and a year and track ended by $00 read as plain values, also once written.
+	 */
+	public void testTerminatedAndUTF16Text() throws IOException{
+		// header, TIT2 with BOM FF FE and "Caf\u00e9" ended by $00 00, TYER "1999" and TRCK "7" ended by $00
+		byte[] data = ("ID3\3\0\0\0\0\0\64TIT2\0\0\0\15\0\0\1\377\376C\0a\0f\0\351\0\0\0"
+				+ "TYER\0\0\0\6\0\0\0001999\0TRCK\0\0\0\3\0\0\0007\0").getBytes("ISO-8859-1");
+		for(int i=0;i<2;i++){
+			Id3v2Tag tag = Id3v2Tag.read(new ByteArrayInputStream(data));
+			assertEquals("Caf\u00e9", tag.getTitle());
+			assertEquals(1999, tag.getYear());
+			assertEquals(7, tag.getTrack());
+			data = tag.getTagData().toByteArray();
+		}
+	}
+
 	public void testMP3File3(){
 		MP3File theFile = new MP3File("test_data/winampfileinfo/TestMP3.mp3");
 		try{
