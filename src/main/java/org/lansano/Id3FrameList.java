@@ -158,13 +158,17 @@ public class Id3FrameList {
     }
        
     /**
-     * For a container, this removes only its first element and keeps the key. A single frame's key
-     * is removed. An absent ID changes nothing.
+     * For a container, this removes only its first element, and the key once the container is
+     * empty. A single frame's key is removed. An absent ID changes nothing.
      */
     public void removeFrame(String frameID) {
         Object out = list.get(frameID);
         if(out!=null && out instanceof FrameContainer )
+        {
             ((FrameContainer)out).remove(0);
+            if(((FrameContainer)out).size()==0)
+                list.remove(frameID);
+        }
         else
             list.remove(frameID);
     }

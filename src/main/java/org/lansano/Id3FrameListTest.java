@@ -86,6 +86,27 @@ public class Id3FrameListTest extends TestCase {
                 && shown.indexOf("TPE1") >= 0 && shown.indexOf("Artist") >= 0);
     }
     
+    /**
+     * Removing every frame of a grouped ID leaves the ID absent.
+     */
+    public void testRemoveFrame(){
+        testList.putFrame(comm1);
+        testList.putFrame(comm2);
+        testList.removeFrame("COMM");
+        Assert.assertEquals(comm2.getComment(), ((Id3FrameCOMM)testList.getFrame("COMM")).getComment());
+        testList.removeFrame("COMM");
+        Assert.assertNull(testList.getFrame("COMM"));
+        Assert.assertEquals(0, testList.getFrameCount("COMM"));
+    }
+    
+    /**
+     * Frames of one kind are equal only when their content is.
+     */
+    public void testEquals(){
+        Assert.assertFalse(comm1.equals(comm2));
+        comm2.setComment(comm1.getComment());
+        Assert.assertTrue(comm1.equals(comm2));
+    }
     
     public void testGetMultiFrame() {
         // Both indexes are null on an empty list. After one put, index 1 stays null because a

@@ -29,10 +29,10 @@ public abstract class Id3FrameMultiple extends Id3Frame {
      * Compares this frame with another Id3FrameMultiple using isDifferent.
      */
     public boolean equals(Object obj) {
-        // null and objects that are not Id3FrameMultiple compare unequal; otherwise the result is
-        // whatever isDifferent returns.
+        // null and objects that are not Id3FrameMultiple compare unequal; otherwise frames are
+        // equal when isDifferent finds no difference.
         if(obj instanceof Id3FrameMultiple)
-            return isDifferent((Id3FrameMultiple) obj);
+            return !isDifferent((Id3FrameMultiple) obj);
         return false;
     }
 

@@ -88,12 +88,10 @@ public abstract class Id3FrameTBase extends Id3Frame {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // TODO heir muss noch eine übersetzung dazwischen oder charset frage beim user
         TextEncoding = new FieldEncoding(temp.length > 0 ? temp[0] : (byte)0);
-        // The bytes after the encoding byte use the platform default charset. For example, 5 bytes
-        // read give a 4-byte information string.
+        // The bytes after the encoding byte are read in that encoding, up to the terminator.
         if(temp.length>1)
-            Information = new String(temp,1,temp.length-1);
+            Information = TextEncoding.readTerminated(ByteBuffer.wrap(temp,1,temp.length-1));
         else
             Information = "";
     }

@@ -19,9 +19,11 @@ public class Id3FrameTRCK extends Id3FrameTBase {
      */
     public int getTrackNo() throws NumberFormatException 
     {
-        // Parses the whole text as a decimal int. A form like "3/12", surrounding spaces or null
-        // information throws NumberFormatException.
-        return new Integer(super.getInformation()).intValue();
+        // Parses the text before any "/" as a decimal int, so "3/12" gives 3. Surrounding spaces
+        // or null information (read as "null") throw NumberFormatException.
+        String info = String.valueOf(super.getInformation());
+        int slash = info.indexOf('/');
+        return new Integer(slash < 0 ? info : info.substring(0, slash)).intValue();
     }
     /**
      * Set the TrackNo 

@@ -90,12 +90,27 @@ public class MP3FileTest extends TestCase{
 		}
 	}
 
+	/**
+	 * A UTF-16 text frame read from a stream, and a track given with its total, read as plain values.
+	 */
+	public void testStreamTextAndTrackOfTotal() throws IOException{
+		Id3v2FrameHeader header = new Id3v2FrameHeader("TIT2");
+		header.setSize(13);
+		Id3FrameTIT2 title = new Id3FrameTIT2(null, null);
+		title.initializeExisting(new ByteArrayInputStream("\1\377\376C\0a\0f\0\351\0\0\0".getBytes("ISO-8859-1")), header);
+		assertEquals("Caf\u00e9", title.getTitle());
+		Id3v2Tag tag = new MP3File("test_data/winampfileinfo/TestMP3.mp3").getID3v2();
+		((Id3FrameTRCK)tag.getFrame("TRCK")).setInformation("3/12");
+		assertEquals(3, tag.getTrack());
+	}
+
 	public void testMP3File3(){
 		MP3File theFile = new MP3File("test_data/winampfileinfo/TestMP3.mp3");
 		try{
 			FileInputStream input = new FileInputStream(theFile.getFilePath());
 			byte[] inByte = new byte[input.available()];
 			input.read(inByte);
+			input.close();
 			// The cast requires the test file to hold a TIT2 frame of type Id3FrameTIT2.
 			Id3v2Tag newTag = theFile.getID3v2();
 			Id3FrameTIT2 test = (Id3FrameTIT2)newTag.getFrame("TIT2");
@@ -103,10 +118,9 @@ public class MP3FileTest extends TestCase{
 			theFile.writeToDisk("TestMP3File3");
 			assertEquals("MP3FileTest", new MP3File("TestMP3File3.mp3").getMetaData().getTitle());
 		}catch(FileNotFoundException e){
-			// Exceptions are only printed, so an I/O failure here does not fail the test.
-			e.printStackTrace();
+			fail(e.toString());
 		}catch(IOException e){
-			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
@@ -134,13 +148,14 @@ public class MP3FileTest extends TestCase{
 			FileInputStream input = new FileInputStream(theFile.getFilePath());
 			byte[] inByte = new byte[input.available()];
 			input.read(inByte);
+			input.close();
 			theFile.writeToDisk("TestMP3File3");
 			// inByte holds the file as it was before writeToDisk ran.
 			UnitTestHelper.compareByteArray(inByte, theFile.getID3v2().getTagData().toByteArray());
 		}catch(FileNotFoundException e){
-			e.printStackTrace();
+			fail(e.toString());
 		}catch(IOException e){
-			e.printStackTrace();
+			fail(e.toString());
 		}
 	}
 	
