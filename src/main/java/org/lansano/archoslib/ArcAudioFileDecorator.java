@@ -35,16 +35,17 @@ public class ArcAudioFileDecorator implements AudioFile, ArcEntry {
 
 
 	/**
-	 * Orders decorators by title; comparing against any other type throws ClassCastException.
+	 * Orders decorators by toString: the title, or the file name of a file without metadata.
+	 * Comparing against any other type throws ClassCastException.
 	 */
 	public int compareTo(Object o){
 		if (o instanceof ArcAudioFileDecorator)
-			return this.getMetaData().getTitle().compareTo(((ArcAudioFileDecorator) o).getMetaData().getTitle());
+			return this.toString().compareTo(o.toString());
 		else
 			throw new ClassCastException("Can not compare these to types");
 	}
 	public String toString(){
-		return this.getMetaData().getTitle();
+		return (this.getMetaData() != null) ? this.getMetaData().getTitle() : this.getFileName();
 	}
 
 	/* (non-Javadoc)

@@ -16,7 +16,7 @@ import org.lansano.util.AudioFileFilter;
 public class DirectoryTraverser implements Runnable {
 	private File root;
 	private int foundFiles;
-	private boolean cancel;
+	private volatile boolean cancel;
 	private LibraryWriter theLib;
 	private Thread thread;
 	private ChangeListener listener;
@@ -33,6 +33,7 @@ public class DirectoryTraverser implements Runnable {
 		// The fields are set before the thread starts, so run sees them.
 		this.root = inRootIn;
 		this.theLib = inTheLib;
+		cancel = false;
 		thread = new Thread(this);
 		thread.start();
 	}
@@ -50,7 +51,8 @@ public class DirectoryTraverser implements Runnable {
 		return foundFiles;
 	}
 	/**
-	 * The flag is only checked between directories, and run resets it to false when it starts.
+	 * The flag is only checked between directories, and traverse resets it to false before the
+	 * walk starts.
 	 */
 	public void cancel(){cancel = true;}
 	public void run() {
@@ -58,7 +60,6 @@ public class DirectoryTraverser implements Runnable {
 		Queue foundDirectories = new Queue();
 		Queue queue4Dir2bProcessed = new Queue();
 		if (root.isDirectory()){//PREcondition
-			cancel = false;
 			queue4Dir2bProcessed.add(root);
 			File[] fileInCurrentDir;
 			//breadth-first walk starting with the root in the dirQUEUE

@@ -3,12 +3,14 @@ package org.lansano.archoslib;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Collections;
 import java.util.Vector;
 
 import junit.framework.TestCase;
 
 import org.lansano.AudioFile;
 import org.lansano.Id3v2Tag;
+import org.lansano.MP3File;
 import org.lansano.MetaData;
 import org.lansano.archoslib.lists.List;
 
@@ -67,5 +69,17 @@ public class ListsTest extends TestCase {
 		// the SONGS list holds every file by title
 		List allSongs = (List) all.get(8);
 		assertEquals("[a, b, c]", allSongs.getEntries().toString());
+	}
+
+	/**
+	 * A file without metadata sorts among the songs by its file name.
+	 */
+	public void testFileWithoutMetaData(){
+		Vector entries = new Vector();
+		entries.add(song("z", null));
+		entries.add(new ArcAudioFileDecorator(new MP3File("test_data/library/notes.txt")));
+		entries.add(song("a", null));
+		Collections.sort(entries);
+		assertEquals("[a, notes, z]", entries.toString());
 	}
 }
