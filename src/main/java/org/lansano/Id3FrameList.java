@@ -42,7 +42,7 @@ public class Id3FrameList {
     public Id3Frame getFrame(String frameID){
         // Returns null for an absent ID. For a container, only the element at index 0 is returned.
         Object out = list.get(frameID);
-        if(out!=null && out instanceof FrameContainer )
+        if(out instanceof FrameContainer )
             return (Id3Frame)((FrameContainer)out).get(0);
         return (Id3Frame)out;
     }
@@ -134,7 +134,7 @@ public class Id3FrameList {
         */
         
         if( (theFrame instanceof Id3FrameMultiple) 
-                && list.containsKey(((Id3Frame)theFrame).getFrameID() ))
+                && list.containsKey(theFrame.getFrameID() ))
         {
             Object fr = list.get(theFrame.getFrameID());
             // The second frame of an ID replaces the single entry with a container that holds both
@@ -145,8 +145,7 @@ public class Id3FrameList {
                 ((FrameContainer)fr).add((Id3FrameMultiple) theFrame );
             }else
             {
-                Id3FrameMultiple multFrame = (Id3FrameMultiple) fr; 
-                FrameContainer cont = new FrameContainer(multFrame);
+                FrameContainer cont = new FrameContainer((Id3FrameMultiple) fr);
                 cont.add((Id3FrameMultiple)theFrame);
                 list.put(cont.getType(),cont);
             }
@@ -163,7 +162,7 @@ public class Id3FrameList {
      */
     public void removeFrame(String frameID) {
         Object out = list.get(frameID);
-        if(out!=null && out instanceof FrameContainer )
+        if(out instanceof FrameContainer )
         {
             ((FrameContainer)out).remove(0);
             if(((FrameContainer)out).size()==0)

@@ -33,11 +33,11 @@ public class Id3v2TagHeader {
 	public Id3v2TagHeader(byte[] headerData){
 		// Expects at least 10 bytes; a shorter array throws ArrayIndexOutOfBoundsException. Each
 		// byte becomes one char.
-		String Test = ""+(char)headerData[0]+
+		String identifier = ""+(char)headerData[0]+
 			(char)headerData[1]+(char)headerData[2];
 		// The remaining fields are decoded even when the marker does not match, so they may hold
 		// unrelated bytes when tagPresent is false.
-		tagPresent = "ID3".equals(Test)?true:false;
+		tagPresent = "ID3".equals(identifier);
 		versionMajor = headerData[3];
 		versionMinor = headerData[4];
 		flags = headerData[5];

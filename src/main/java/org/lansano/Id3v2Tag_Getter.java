@@ -22,9 +22,9 @@ public class Id3v2Tag_Getter{
 	 * <code>null</code> if not.
 	 */
 	public static Id3v2TagFactory getFactory(byte[] headerData){
-		String Test = ""+(char)headerData[0]+
+		String identifier = ""+(char)headerData[0]+
 			(char)headerData[1]+(char)headerData[2];
-		if("ID3".equals(Test)){
+		if("ID3".equals(identifier)){
 			byte versionMajor = headerData[3];
 			byte versionMinor = headerData[4];
 			byte flags = headerData[5];

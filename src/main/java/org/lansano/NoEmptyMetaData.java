@@ -29,7 +29,7 @@ public class NoEmptyMetaData implements MetaData{
 	 * null or "" becomes "(unknown)"; anything else is trimmed. A blank value passes the check and
 	 * trims to "", so "  " returns "".
 	 */
-	private static String unknow(String out){
+	private static String unknown(String out){
 		if(out == null || out.equals("")){
 			out = UNKNOWN;
 		}
@@ -42,7 +42,7 @@ public class NoEmptyMetaData implements MetaData{
 	 * @see org.lansano.MetaData#getTitle()
 	 */
 	public String getTitle(){
-		return unknow(dec.getTitle());
+		return unknown(dec.getTitle());
 	}
 	
 	/**
@@ -60,7 +60,7 @@ public class NoEmptyMetaData implements MetaData{
 	 * @see org.lansano.MetaData#getArtist()
 	 */
 	public String getArtist(){
-		return unknow(dec.getArtist());
+		return unknown(dec.getArtist());
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class NoEmptyMetaData implements MetaData{
 	 * @see org.lansano.MetaData#getAlbum()
 	 */
 	public String getAlbum(){
-		return unknow(dec.getAlbum());
+		return unknown(dec.getAlbum());
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class NoEmptyMetaData implements MetaData{
 	 * @see org.lansano.MetaData#getComment()
 	 */
 	public String getComment(){
-		return unknow(dec.getComment());
+		return unknown(dec.getComment());
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class NoEmptyMetaData implements MetaData{
 	 * @see org.lansano.MetaData#getGenre()
 	 */
 	public String getGenre(){
-		return unknow(dec.getGenre());
+		return unknown(dec.getGenre());
 	}
 
 	/**
