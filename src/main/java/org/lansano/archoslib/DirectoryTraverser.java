@@ -26,13 +26,13 @@ public class DirectoryTraverser implements Runnable {
 	}
 	/**
 	 * Starts walking the given directory in a new thread
-	 * @param inRootIn
-	 * @param inTheLib
+	 * @param rootIn
+	 * @param theLibIn
 	 * */
-	public void traverse(File inRootIn, LibraryWriter inTheLib){
+	public void traverse(File rootIn, LibraryWriter theLibIn){
 		// The fields are set before the thread starts, so run sees them.
-		this.root = inRootIn;
-		this.theLib = inTheLib;
+		this.root = rootIn;
+		this.theLib = theLibIn;
 		cancel = false;
 		thread = new Thread(this);
 		thread.start();
@@ -43,7 +43,7 @@ public class DirectoryTraverser implements Runnable {
 	public void setChangeListener(ChangeListener listenerIn) {
 		listener = listenerIn;
 	}
-	private void setFoudFiles(int count) {
+	private void setFoundFiles(int count) {
 		foundFiles= count;
 		listener.stateChanged(new ChangeEvent(this));
 	}
@@ -67,7 +67,6 @@ public class DirectoryTraverser implements Runnable {
 			//and read the contents all entries that are files well be added to 
 			//the foundAudioFiles
 			//all Dirs will be added to dirQUEUE and Add2 foundDirZ 
-			SearchLoop:
 			while (!queue4Dir2bProcessed.isEmpty() && !cancel) {
 				//this Queue can shrink => size is only a guess
 				File currentDir = (File)queue4Dir2bProcessed.remove();
@@ -97,7 +96,7 @@ public class DirectoryTraverser implements Runnable {
 							foundAudioFiles.add(fileInCurrentDir[i]);
 							// The count follows the queue size so getFoundFiles can report
 							// progress during the walk.
-							setFoudFiles(foundAudioFiles.size());
+							setFoundFiles(foundAudioFiles.size());
 						}else
 							queue4Dir2bProcessed.add(fileInCurrentDir[i]);
 					}//for

@@ -55,12 +55,12 @@ public class Files extends Section implements ArcFileProcessor {
 		byte flags = 0;
 		// Track and year are narrowed by casting; a track of 200 becomes -56.
 		byte track = (byte) in.getMetaData().getTrack();
-		byte type = 0;
-		String temp = in.getFileType().toLowerCase();
+		byte type = MP3;
+		String fileType = in.getFileType().toLowerCase();
 		// Any other extension keeps type 0, which is the MP3 code.
-		if (temp.equals(".mp3"))
+		if (fileType.equals(".mp3"))
 			type = MP3;
-		else if (temp.equals(".wma"))
+		else if (fileType.equals(".wma"))
 			type = WMA;
 		byte genre = 0; // TODO included id3 to genre xlation
 		// genre must be the index of an genre inside the GENRE List

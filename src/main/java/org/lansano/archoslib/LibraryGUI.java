@@ -37,13 +37,12 @@ public class LibraryGUI implements ChangeListener {
 		//Create and set up the content panel.
 		JComponent newContentPane = new JPanel();
 		//Create and initialize progressBar.
-		JProgressBar pBar = new JProgressBar(0, 100);
-		pBar.setStringPainted(true);
-		progBar = pBar;
+		progBar = new JProgressBar(0, 100);
+		progBar.setStringPainted(true);
 		//Add the processed Label to Frame
 		newContentPane.add(new JLabel("Files processed:"));
 		//Add the progress bar to Frame
-		newContentPane.add(pBar);
+		newContentPane.add(progBar);
 		
 		//Add content to the window.
 		newContentPane.setOpaque(true);

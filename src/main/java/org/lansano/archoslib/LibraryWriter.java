@@ -24,7 +24,7 @@ public class LibraryWriter {
 	private Paths paths;
 	private Files files;
 	private Lists lists;
-	private ListEntries listentries = new ListEntries();
+	private ListEntries listEntries = new ListEntries();
 	private PrivateData privateData = new PrivateData();
 	private Vector listeners = new Vector();
 	private int fileCount;
@@ -91,7 +91,7 @@ public class LibraryWriter {
 			fireStateChanged();
 		}
 		lists.sort(true);
-		listentries.take(lists, files);
+		listEntries.take(lists, files);
 		header.setNum_files(files.size());
 		header.setNum_lists(lists.size());
 		header.setSearch_list(lists.getSearchListId());
@@ -108,7 +108,7 @@ public class LibraryWriter {
 	private void write() throws IOException {
 		// strings comes after the sections that add their strings when they are written
 		ByteBuffer[] sections = { files.toByteBuffer(), lists.toByteBuffer(),
-				listentries.toByteBuffer(), paths.toByteBuffer(),
+				listEntries.toByteBuffer(), paths.toByteBuffer(),
 				strings.toByteBuffer(), privateData.toByteBuffer() };
 		int[] offsets = new int[sections.length];
 		int end = 512;

@@ -52,16 +52,16 @@ public class ListEntries extends Section {
 		}
 
 	}
-	private Vector EntryList = new Vector(5,5);
+	private Vector entryList = new Vector(5,5);
 	/* (non-Javadoc)
 	 * @see org.lansano.archoslib.Section#toByteBuffer()
 	 */
 	protected ByteBuffer toByteBuffer() {
 		ByteBuffer rest = ByteBuffer
-				.allocate(Coder.getNextBlockAlign(getOffset(EntryList.size())*2)); //This will create the padding up to the next block alignment
+				.allocate(Coder.getNextBlockAlign(getOffset(entryList.size())*2)); //This will create the padding up to the next block alignment
 		rest.order(ByteOrder.LITTLE_ENDIAN);
-		for (int i = 0; i < EntryList.size();i++){
-			rest.put(((ListEntryT)EntryList.get(i)).toByteBuffer());
+		for (int i = 0; i < entryList.size();i++){
+			rest.put(((ListEntryT)entryList.get(i)).toByteBuffer());
 		}
 		rest.flip();
 		return rest;
@@ -77,7 +77,7 @@ public class ListEntries extends Section {
 		int out = 0;
 		if (thePos > 0) {
 			thePos--;
-			ListEntryT temp = ((ListEntryT) EntryList.get(thePos));
+			ListEntryT temp = ((ListEntryT) entryList.get(thePos));
 			out = temp.getOffset();
 			out += temp.getSize();
 		}
@@ -92,8 +92,8 @@ public class ListEntries extends Section {
 	public int put(short[] inputList) {
 		// The offset has to be computed before the entry is added, since it is based on the
 		// current last entry.
-		ListEntryT entry = new ListEntryT(inputList, getOffset(EntryList.size()));
-		EntryList.add(entry);
+		ListEntryT entry = new ListEntryT(inputList, getOffset(entryList.size()));
+		entryList.add(entry);
 		return entry.getOffset();
 	}
 	public void take(Lists lists, Files files) {		

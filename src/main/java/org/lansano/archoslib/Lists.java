@@ -16,7 +16,7 @@ import org.lansano.archoslib.lists.ListOfSong;
  */
 public class Lists extends Section implements ArcFileProcessor {
 
-	private Vector NGlists;//for speedUp during development
+	private Vector allLists;//for speedUp during development
 	private ListAsRoot root;
 	/**
 	 * @param string
@@ -40,23 +40,23 @@ public class Lists extends Section implements ArcFileProcessor {
 	protected ByteBuffer toByteBuffer() {
 		// The list vector is fetched once and cached, so lists added to the root afterwards are
 		// not counted or written.
-		if (this.NGlists == null)
-			NGlists = root.getVectorOfAllLists();
+		if (this.allLists == null)
+			allLists = root.getVectorOfAllLists();
 		System.out.println(new StringBuffer("Number of Lists:")
 				.append(this.size()).toString());
 		ByteBuffer rest = ByteBuffer
 		.allocate(size() * 12); 
 
-		for (int i = 0; i < NGlists.size(); i++)
-			rest.put(((List)((List)NGlists.get(i))).toByteBuffer());
+		for (int i = 0; i < allLists.size(); i++)
+			rest.put(((List)allLists.get(i)).toByteBuffer());
 
 		rest.flip();
 		return rest;
 	}
 	public int size(){
-		if (this.NGlists == null)
-			this.NGlists = root.getVectorOfAllLists();
-		return this.NGlists.size();
+		if (this.allLists == null)
+			this.allLists = root.getVectorOfAllLists();
+		return this.allLists.size();
 	}
 	public void take(ArcAudioFileDecorator data){
 		this.root.process(data);

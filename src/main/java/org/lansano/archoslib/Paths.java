@@ -141,14 +141,14 @@ public class Paths extends Section implements ArcFileProcessor {
 	}
 
 	public void take(ArcAudioFileDecorator data) {
-		File temp = data.getTheFile().getParentFile();
-		if (!(pathTable.containsKey(temp)))
+		File directory = data.getTheFile().getParentFile();
+		if (!(pathTable.containsKey(directory)))
 			try {
 				// rootSize characters are cut from the canonical path, so the working directory
 				// length has to match its canonical form.
-				PathT pathT = new PathT(temp.getCanonicalPath().substring(
+				PathT pathT = new PathT(directory.getCanonicalPath().substring(
 						rootSize), strings, getOffset(count));
-				pathTable.put(temp, pathT);
+				pathTable.put(directory, pathT);
 				// offsets keeps creation order so getOffset can find the previous path.
 				offsets.add(count, pathT);
 				++count;
